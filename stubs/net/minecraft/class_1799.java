@@ -20,7 +20,7 @@ public class class_1799 {
         return copy;
     }
 
-    public <T> void method_57379(Object type, T value) { components.put(type, value); }
+    public void method_57379(Object type, Object value) { components.put(type, value); }
     public <T> T method_58694(Object type) { return (T) components.get(type); }
     public void method_57381(Object type) { components.remove(type); }
 }
