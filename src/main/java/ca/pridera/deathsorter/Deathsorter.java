@@ -13,7 +13,7 @@ import net.minecraft.class_9334;
 
 public final class Deathsorter {
     public static final String MOD_ID = "deathsorter";
-    private static final Boolean DEBUG = false;
+    private static final boolean DEBUG = false;
 
     public static void init() {
         // sort items by player on death
