@@ -14,10 +14,4 @@ public class class_2487 {
     public Optional<Integer> method_10550(String key) { return Optional.ofNullable((Integer) entries.get(key)); }
     public void method_10551(String key) { entries.remove(key); }
     public boolean method_33133() { return entries.isEmpty(); }
-
-    public class_2487 method_10553() {
-        class_2487 copy = new class_2487();
-        copy.entries.putAll(entries);
-        return copy;
-    }
 }
